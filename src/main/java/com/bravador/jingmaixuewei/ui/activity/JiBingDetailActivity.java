@@ -3,6 +3,7 @@ package com.bravador.jingmaixuewei.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.widget.ImageView;
 
 import com.google.gson.reflect.TypeToken;
@@ -29,7 +30,7 @@ import java.util.List;
 public class JiBingDetailActivity extends BaseActivity<ActivityJibingDetailBinding> {
     public static void startIntent(Context context, JiBing jiBing) {
         Intent intent = new Intent(context, JiBingDetailActivity.class);
-        intent.putExtra("JiBing", jiBing);
+        intent.putExtra("JiBing", (Parcelable) jiBing);
         context.startActivity(intent);
     }
 

@@ -29,6 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,7 +45,7 @@ public class XueWeiDetailActivity extends BaseActivity<ActivityXueWeiDetailBindi
 
     public static void startIntent(Context context, String xueweiPartNameName, XueWeiDetail xueWeiDetail) {
         Intent intent = new Intent(context, XueWeiDetailActivity.class);
-        intent.putExtra("xueWeiDetail", xueWeiDetail);
+        intent.putExtra("xueWeiDetail", (Serializable) xueWeiDetail);
         intent.putExtra("xueweiPartName", xueweiPartNameName);
         context.startActivity(intent);
     }

@@ -1,4 +1,4 @@
-package com.alrinia.jinglu.wxapi;
+package com.zhongyi.jingluotuojie.wxapi;
 
 import android.app.Activity;
 import android.content.Intent;
