@@ -118,6 +118,11 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
     }
 
     @Override
+    public boolean initEventBus() {
+        return true;
+    }
+
+    @Override
     protected int initLayout(Bundle savedInstanceState) {
         return R.layout.activity_splash;
     }
