@@ -1,0 +1,64 @@
+package com.bravador.jingmaixuewei.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import com.bravador.jingmaixuewei.R;
+
+// Hand-written in place of the data-binding compiler output for layout/activity_jibing_detail.
+public class ActivityJibingDetailBindingImpl extends ActivityJibingDetailBinding {
+    private static final IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.expandListView, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+    }
+
+    private long mDirtyFlags = -1;
+
+    public ActivityJibingDetailBindingImpl(DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityJibingDetailBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 0, (ExpandableListView) bindings[1], (TextView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.bravador.jingmaixuewei.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import com.bravador.jingmaixuewei.R;
+
+// Hand-written in place of the data-binding compiler output for layout/activity_share.
+public class ActivityShareBindingImpl extends ActivityShareBinding {
+    private static final IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.adLinearLayout, 1);
+        sViewsWithIds.put(R.id.ivIcon, 2);
+        sViewsWithIds.put(R.id.tvAppName, 3);
+    }
+
+    private long mDirtyFlags = -1;
+
+    public ActivityShareBindingImpl(DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityShareBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 0, (LinearLayout) bindings[1], (ImageView) bindings[2],
+                (TextView) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
