@@ -14,6 +14,9 @@ public class XueWeiPart extends LitePalSupport implements Serializable, Parcelab
     private String part;
     private List<XueWeiDetail> xueWeiDetailList;
 
+    public XueWeiPart() {
+    }
+
     public int getId() {
         return id;
     }
