@@ -1,0 +1,9 @@
+package com.bravador.jingmaixuewei.util;
+
+import android.content.res.Resources;
+
+public class DensityUtil {
+    public static int dp2px(float dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+}
