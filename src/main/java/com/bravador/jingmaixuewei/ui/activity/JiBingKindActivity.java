@@ -119,16 +119,17 @@ public class JiBingKindActivity extends BaseActivity<ActivityJibingKindBinding> 
                 } else {
                     for (KeShi keShi : keShiList) {
                         List<KeShiKind> keShiKindList = keShi.getKeShiKindList();
-                        // Only asset departments with as many kinds as are stored get ids copied
-                        // by index. This relies on asset order matching database order. Every such
-                        // department's diseases are saved, not just the chosen one's.
-                        if (keShiKindList != null && keShiKindList.size() == db_kingList.size()) {
+                        // Only this kind's asset department, if it has as many kinds as are stored,
+                        // gets ids copied by index. This relies on asset order matching database
+                        // order. Each disease links to the stored kind, which holds no list.
+                        if (keShiKindList != null && keShiKindList.size() == db_kingList.size()
+                                && keShi.getName().equals(mKeShiKind.getKeShi().getName())) {
                             for (int i = 0; i < keShiKindList.size(); i++) {
                                 KeShiKind keShiKind = keShiKindList.get(i);
                                 keShiKind.setId(db_kingList.get(i).getId());
                                 List<JiBing> jiBingList = keShiKind.getJiBingList();
                                 for (JiBing jiBing : jiBingList) {
-                                    jiBing.setKeShiKind(keShiKind);
+                                    jiBing.setKeShiKind(db_kingList.get(i));
                                 }
 
                                 // Compares against the id just copied from the database row at the
