@@ -1,20 +1,8 @@
 // Stand-in for the maker's SDK AutoLoginEvent (the sign in answer).
 package com.yingyongduoduo.ad.net.event;
 
-public class AutoLoginEvent {
-    private final boolean success;
-    private final String msg;
-
+public class AutoLoginEvent extends ResultEvent {
     public AutoLoginEvent(boolean success, String msg) {
-        this.success = success;
-        this.msg = msg;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public String getMsg() {
-        return msg;
+        super(success, msg);
     }
 }

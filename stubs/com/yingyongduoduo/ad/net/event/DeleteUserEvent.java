@@ -1,20 +1,8 @@
 // Stand-in for the maker's SDK DeleteUserEvent (the account deletion answer).
 package com.yingyongduoduo.ad.net.event;
 
-public class DeleteUserEvent {
-    private final boolean success;
-    private final String msg;
-
+public class DeleteUserEvent extends ResultEvent {
     public DeleteUserEvent(boolean success, String msg) {
-        this.success = success;
-        this.msg = msg;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public String getMsg() {
-        return msg;
+        super(success, msg);
     }
 }

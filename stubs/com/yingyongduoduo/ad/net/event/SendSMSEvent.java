@@ -1,20 +1,8 @@
 // Stand-in for the maker's SDK SendSMSEvent (the verification code answer).
 package com.yingyongduoduo.ad.net.event;
 
-public class SendSMSEvent {
-    private final boolean success;
-    private final String msg;
-
+public class SendSMSEvent extends ResultEvent {
     public SendSMSEvent(boolean success, String msg) {
-        this.success = success;
-        this.msg = msg;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public String getMsg() {
-        return msg;
+        super(success, msg);
     }
 }
