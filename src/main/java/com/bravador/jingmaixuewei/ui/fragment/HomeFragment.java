@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -93,7 +92,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     private void initAdapter() {
         //初始化ViewPager
         callback = new PageCallback();
-        adapter = new ImageAdapter(requireActivity(), paths);
+        adapter = new ImageAdapter(this, paths);
         viewBinding.viewPager.setAdapter(adapter);
         viewBinding.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         viewBinding.viewPager.registerOnPageChangeCallback(callback);
@@ -141,13 +140,18 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
 
         private List<JingLuo> paths;
 
-        public ImageAdapter(FragmentActivity fragmentActivity, List<JingLuo> paths) {
-            super(fragmentActivity);
+        public ImageAdapter(Fragment fragment, List<JingLuo> paths) {
+            super(fragment);
             this.paths = paths;
         }
 
         @Override
         public boolean containsItem(long itemId) {
+            for (JingLuo jingLuo : paths) {
+                if (jingLuo.getName().hashCode() == itemId) {
+                    return true;
+                }
+            }
             return false;
         }
 
