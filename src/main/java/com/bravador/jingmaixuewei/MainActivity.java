@@ -37,6 +37,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
             dialog.show();
         }
         fragmentManager = getSupportFragmentManager();
+        // After a recreation the fragment manager has restored the tabs' fragments: track those.
+        homeFragment = (HomeFragment) fragmentManager.findFragmentByTag("HomeFragment");
+        bingZhengFragment = (KeShiFragment) fragmentManager.findFragmentByTag("KeShiFragment");
+        jingLuoXunHuanFragment = (JingLuoFragment) fragmentManager.findFragmentByTag("JingLuoFragment");
+        settingFragment = (SettingFragment) fragmentManager.findFragmentByTag("SettingFragment");
         viewBinding.tvTabVR.setOnClickListener(this);
         viewBinding.llTabDitu.setOnClickListener(this);
         viewBinding.llTabFaxiang.setOnClickListener(this);
@@ -56,6 +61,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
     }
 
     public void setCurrentIndex(int index) {
+        if (index > 3) {
+            return; // no screen stands behind the VR tab: the current tab stays
+        }
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         setTabTextSelected(index);
         hideFragment(fragmentTransaction);

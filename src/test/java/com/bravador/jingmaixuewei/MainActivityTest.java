@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,11 +49,13 @@ public class MainActivityTest {
     private static final int[] ICON = {R.mipmap.main_home, R.mipmap.main_scenic, R.mipmap.main_magnetic, R.mipmap.main_mine};
     private static final int[] ICON2 = {R.mipmap.main_home2, R.mipmap.main_scenic2, R.mipmap.main_magnetic2, R.mipmap.main_mine2};
     private static final Class<?>[] FRAGMENTS = {HomeFragment.class, KeShiFragment.class, JingLuoFragment.class, SettingFragment.class};
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
     public void setUp() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
     }
 
     private void click(int id) {
@@ -94,6 +97,19 @@ public class MainActivityTest {
             click(TABS[tab]);
             assertTab(tab);
         }
+        click(R.id.tvTabVR);
+        assertTab(1);
+    }
+
+    @Test
+    public void recreatedActivityTracksItsRestoredFragments() throws Exception {
+        click(TABS[2]);
+        main = controller.recreate().get();
+        LinearLayout dots = main.findViewById(R.id.llIndicator);
+        assertTrue(TestUtil.idleMainUntil(() -> dots.getChildCount() == 12 && main.findViewById(R.id.mainImage) != null, 5000));
+        assertTab(0);
+        click(TABS[2]);
+        assertTab(2);
     }
 
     @Test
