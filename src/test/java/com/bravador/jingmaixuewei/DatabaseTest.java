@@ -56,6 +56,9 @@ public class DatabaseTest {
         db.updatekeShiManage(keShis.get(1).setName("骨外科"));
         assertEquals("骨外科", db.loadkeShiManages().get(1).getName());
         assertEquals("骨伤科", names(db.loadkeShiKingByKeShiId(keShis.get(1).getId()), KeShiKind::getKeShiKindName));
+        db.updatekeShiManage(keShis.get(2), "男性科");
+        assertEquals("内科,骨外科,男性科,妇科,儿科,五官科,皮肤性病科", names(db.loadkeShiManages(), KeShi::getName));
+        assertEquals(1, db.querykeShiManage("男性科"));
     }
 
     @Test
@@ -72,5 +75,6 @@ public class DatabaseTest {
         assertEquals("定位,主治,操作", names(orders, XueWeiOrder::getTitle));
         assertEquals("关元,内关", names(db.searchXueWei("关"), XueWeiDetail::getXueWeiName));
         assertEquals("", names(db.searchXueWei("大椎"), XueWeiDetail::getXueWeiName));
+        assertEquals(1, db.queryXueWeiPartManage("上肢"));
     }
 }

@@ -66,7 +66,8 @@ public class BingZhengDBOperate {
     {
         if(keShiManage!=null)
         {
-            keShiManage.updateAll("name = ?",newName);
+            String oldName = keShiManage.getName();
+            keShiManage.setName(newName).updateAll("name = ?",oldName);
         }
     }
 
@@ -110,7 +111,7 @@ public class BingZhengDBOperate {
 
     public int querykeShiManage(String cityName)
     {
-        int count = LitePal.where("cityName = ?",cityName).count(KeShi.class);
+        int count = LitePal.where("name = ?",cityName).count(KeShi.class);
         return count;
     }
 }

@@ -81,7 +81,7 @@ public class XueWeiDBOperate {
 
     public int queryXueWeiPartManage(String areaName)
     {
-        int count = LitePal.where("cityName = ?",areaName).count(XueWeiPart.class);
+        int count = LitePal.where("part = ?",areaName).count(XueWeiPart.class);
         return count;
     }
 }
