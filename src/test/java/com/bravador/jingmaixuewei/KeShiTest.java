@@ -99,7 +99,7 @@ public class KeShiTest {
         Taps.shown(d, "调理");
         ExpandableListView lv = d.findViewById(R.id.expandListView);
         lv.performItemClick(lv.getChildAt(0), 0, 0);
-        Taps.shown(d, "[经期或经行前后小腹疼痛, 腰骶酸痛]");
+        Taps.shown(d, "经期或经行前后小腹疼痛、腰骶酸痛");
         lv.performItemClick(lv.getChildAt(2), 2, 1);
         Taps.shown(d, "气滞血瘀、寒凝胞宫或气血虚弱，不通则痛，不荣则痛。");
     }

@@ -1,6 +1,7 @@
 package com.bravador.jingmaixuewei.ui.adapter;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
@@ -42,7 +43,7 @@ public class JiBingDetailExpandAdapter extends BaseExpandableListAdapter {
         if (zhengZhuang == null || zhengZhuang.isEmpty()) {
             return list.get(groupPosition).getContent();
         }
-        return zhengZhuang.toString();
+        return TextUtils.join("、", zhengZhuang);
     }
 
     @Override
