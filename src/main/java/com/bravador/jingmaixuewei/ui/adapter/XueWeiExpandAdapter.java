@@ -137,7 +137,7 @@ public class XueWeiExpandAdapter extends BaseExpandableListAdapter {
             @Override
             public void onItem2(int position) {
                 if (onProductItemListener != null) {
-                    onProductItemListener.onItem2(groupPosition, childPosition);
+                    onProductItemListener.onItem2(groupPosition, position);
                 }
             }
         });
