@@ -285,6 +285,7 @@ public class RegisterUserDialog extends BaseDialog implements View.OnClickListen
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        countDownTimer.cancel();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
