@@ -271,6 +271,7 @@ public class BuyVipActivity extends BaseActivity<ActivityBuyVipBinding> implemen
     @Override
     public void onDestroy() {
         PayDao.getInstance().setActivity(null);
+        shouldLoading.set(false);
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
