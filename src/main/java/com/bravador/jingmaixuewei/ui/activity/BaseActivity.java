@@ -156,7 +156,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
         String json = FileUtils.readStringFromAssets(BaseActivity.this,"xuewei.txt");
         // TypeToken keeps the generic List element type for Gson.
         Type type = new TypeToken<List<XueWeiPart>>(){}.getType();
-        List<XueWeiPart> list = (List<XueWeiPart>) GsonUtil.fromJson(json,type);
+        List<XueWeiPart> list = GsonUtil.fromJson(json,type);
         if(list!=null) {
             // Drops the third element from the end before saving. This needs at least three parts,
             // or remove throws.
@@ -181,7 +181,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
         Type type = new TypeToken<List<KeShi>>(){}.getType();
         // Assumes keshi.txt parses to a non-null list and that every nested list is non-null. A
         // null at any level throws here.
-        List<KeShi> list = (List<KeShi>) GsonUtil.fromJson(json,type);
+        List<KeShi> list = GsonUtil.fromJson(json,type);
         BingZhengDBOperate.getInstance().savekeShiManage(list);
         for (int i = 0; i < list.size(); i++) {
             List<KeShiKind> kindList = list.get(i).getKeShiKindList();

@@ -98,7 +98,7 @@ public class JiBingKindActivity extends BaseActivity<ActivityJibingKindBinding> 
                 // are matched by name. Otherwise asset kinds are paired with stored kinds by
                 // position.
                 List<KeShiKind> db_kingList = BingZhengDBOperate.getInstance().loadkeShiKingByKeShiId(mKeShiKind.getKeShi().getId());
-                List<KeShi> keShiList = (List<KeShi>) GsonUtil.fromJson(FileUtils.readStringFromAssets(this, "keshi.txt"), new TypeToken<List<KeShi>>() {
+                List<KeShi> keShiList = GsonUtil.fromJson(FileUtils.readStringFromAssets(this, "keshi.txt"), new TypeToken<List<KeShi>>() {
                 }.getType());
                 // The break leaves only the inner loop, so every department is still scanned and
                 // the last name match wins.

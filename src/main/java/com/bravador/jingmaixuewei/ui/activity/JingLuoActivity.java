@@ -53,7 +53,7 @@ public class JingLuoActivity extends BaseActivity<ActivityJingluoBinding> {
         showProgress();
         Observable.create((ObservableOnSubscribe<List<JingLuo>>) emitter -> {
             String jingluoJson = FileUtils.readStringFromAssets(this, "jingluo.txt");
-            List<JingLuo> jingLuos = (List<JingLuo>) GsonUtil.fromJson(jingluoJson, new TypeToken<List<JingLuo>>() {
+            List<JingLuo> jingLuos = GsonUtil.fromJson(jingluoJson, new TypeToken<List<JingLuo>>() {
             }.getType());
             // Requires JingLuo to be Comparable. The display order is its compareTo order.
             Collections.sort(jingLuos);

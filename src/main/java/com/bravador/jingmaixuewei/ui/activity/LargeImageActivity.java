@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
@@ -41,7 +40,7 @@ public class LargeImageActivity extends BaseActivity<ActivityLargeImageBinding> 
 
     @Override
     public void initView() {
-        LargeImageView largeImageView = (LargeImageView) findViewById(R.id.imageView);
+        LargeImageView largeImageView = findViewById(R.id.imageView);
         largeImageView.setEnabled(true);
         // A non-empty path wins over res. res 0 means none, since 0 is the getIntExtra default.
         String imagePath = "";
@@ -101,7 +100,7 @@ public class LargeImageActivity extends BaseActivity<ActivityLargeImageBinding> 
     protected void onResume() {
         super.onResume();
         // Runs on every resume, not only the first.
-        adControl.addAd((LinearLayout) findViewById(R.id.adLinearLayout), this);
+        adControl.addAd(findViewById(R.id.adLinearLayout), this);
     }
 
     @Override

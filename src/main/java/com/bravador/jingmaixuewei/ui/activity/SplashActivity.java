@@ -146,7 +146,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
                 }
             }).start();
         }
-        boolean isFirst = (boolean) SharePreferenceUtils.get("isReadPrivacy", false);
+        boolean isFirst = SharePreferenceUtils.get("isReadPrivacy", false);
         if (!isFirst) {
             showPrivacyDialog();
         } else {

@@ -2,7 +2,6 @@ package com.bravador.jingmaixuewei.ui.activity;
 
 import android.os.Bundle;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import com.bravador.jingmaixuewei.R;
 import com.bravador.jingmaixuewei.bean.XueWeiDetail;
@@ -79,13 +78,13 @@ public class XueWeiActivity extends BaseActivity<ActivityXueWeiBinding> {
     private void initAdapter() {
         xueWeiExpandAdapter = new XueWeiExpandAdapter(this);
 
-        ((ActivityXueWeiBinding) viewBinding).expandListView.setAdapter(xueWeiExpandAdapter);
+        viewBinding.expandListView.setAdapter(xueWeiExpandAdapter);
 
-        ((ActivityXueWeiBinding) viewBinding).expandListView.setOnGroupClickListener((parent, v, groupPosition, id) -> {
+        viewBinding.expandListView.setOnGroupClickListener((parent, v, groupPosition, id) -> {
             ((ImageView) v.findViewById(R.id.ivArrow)).setImageResource(parent.isGroupExpanded(groupPosition)
                     ? R.mipmap.item_expand_right_arrow
                     : R.mipmap.item_expand_down_arrow);
-            ((LinearLayout) v.findViewById(R.id.item)).setBackgroundResource(parent.isGroupExpanded(groupPosition) ? R.mipmap.xuewei_group_bg2 : R.mipmap.xuewei_group_bg);
+            v.findViewById(R.id.item).setBackgroundResource(parent.isGroupExpanded(groupPosition) ? R.mipmap.xuewei_group_bg2 : R.mipmap.xuewei_group_bg);
             return false;
         });
 

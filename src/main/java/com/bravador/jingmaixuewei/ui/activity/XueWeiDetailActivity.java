@@ -57,7 +57,7 @@ public class XueWeiDetailActivity extends BaseActivity<ActivityXueWeiDetailBindi
             mXueWeiDetail = (XueWeiDetail) getIntent().getSerializableExtra("xueWeiDetail");
             xueweiPartName = getIntent().getStringExtra("xueweiPartName");
             if (mXueWeiDetail != null && !TextUtils.isEmpty(mXueWeiDetail.getXueWeiImage())) {
-                ((ActivityXueWeiDetailBinding) viewBinding).ivImage.setOnClickListener(view -> {
+                viewBinding.ivImage.setOnClickListener(view -> {
                     LargeImageActivity.startIntent(XueWeiDetailActivity.this, mXueWeiDetail.getXueWeiImage());
                 });
             }
@@ -126,9 +126,9 @@ public class XueWeiDetailActivity extends BaseActivity<ActivityXueWeiDetailBindi
                     @Override
                     public void onNext(List<XueWeiOrder> xueWeiOrder) {
                         paths.addAll(xueWeiOrder);
-                        ((ActivityXueWeiDetailBinding) viewBinding).tvTitle.setText(mXueWeiDetail.getXueWeiName());
-                        ((ActivityXueWeiDetailBinding) viewBinding).tvName.setText(mXueWeiDetail.getXueWeiName());
-                        GlideUtil.loadItem(XueWeiDetailActivity.this, mXueWeiDetail.getXueWeiImage(), ((ActivityXueWeiDetailBinding) viewBinding).ivImage);
+                        viewBinding.tvTitle.setText(mXueWeiDetail.getXueWeiName());
+                        viewBinding.tvName.setText(mXueWeiDetail.getXueWeiName());
+                        GlideUtil.loadItem(XueWeiDetailActivity.this, mXueWeiDetail.getXueWeiImage(), viewBinding.ivImage);
                     }
 
                     @Override
@@ -146,8 +146,8 @@ public class XueWeiDetailActivity extends BaseActivity<ActivityXueWeiDetailBindi
 
     private void initAdapter() {
         adapter = new ImageAdapter(getSupportFragmentManager(), paths);
-        ((ActivityXueWeiDetailBinding) viewBinding).viewPager.setAdapter(adapter);
-        ((ActivityXueWeiDetailBinding) viewBinding).tabLayout.setupWithViewPager(((ActivityXueWeiDetailBinding) viewBinding).viewPager);
+        viewBinding.viewPager.setAdapter(adapter);
+        viewBinding.tabLayout.setupWithViewPager(viewBinding.viewPager);
     }
 
     private static class ImageAdapter extends FragmentPagerAdapter {

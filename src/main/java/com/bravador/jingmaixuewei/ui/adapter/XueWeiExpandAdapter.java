@@ -98,7 +98,7 @@ public class XueWeiExpandAdapter extends BaseExpandableListAdapter {
             convertView = context.getLayoutInflater().inflate(
                     R.layout.xuewei_group_layout, null);
             final ViewHolder viewHolder = new ViewHolder();
-            viewHolder.tv = (TextView) convertView
+            viewHolder.tv = convertView
                     .findViewById(R.id.tvName);
 
             convertView.setTag(viewHolder);

@@ -55,8 +55,8 @@ public class LoginDialog extends BaseDialog implements View.OnClickListener {
             lp = window.getAttributes();
         }
         if (lp != null) {
-            lp.width = (int) (ScreenUtils.getScreenWidth(context));
-            lp.height = (int) (ScreenUtils.getScreenHeight(context));
+            lp.width = ScreenUtils.getScreenWidth(context);
+            lp.height = ScreenUtils.getScreenHeight(context);
             window.setAttributes(lp);
         }
 

@@ -84,8 +84,8 @@ public class RegisterUserDialog extends BaseDialog implements View.OnClickListen
             lp = window.getAttributes();
         }
         if (lp != null) {
-            lp.width = (int) (ScreenUtils.getScreenWidth(context));
-            lp.height = (int) (ScreenUtils.getScreenHeight(context));
+            lp.width = ScreenUtils.getScreenWidth(context);
+            lp.height = ScreenUtils.getScreenHeight(context);
             window.setAttributes(lp);
         }
 
