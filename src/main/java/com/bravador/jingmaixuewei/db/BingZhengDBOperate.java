@@ -111,7 +111,6 @@ public class BingZhengDBOperate {
 
     public int querykeShiManage(String cityName)
     {
-        int count = LitePal.where("name = ?",cityName).count(KeShi.class);
-        return count;
+        return LitePal.where("name = ?",cityName).count(KeShi.class);
     }
 }

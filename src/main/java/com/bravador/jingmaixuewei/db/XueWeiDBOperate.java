@@ -81,7 +81,6 @@ public class XueWeiDBOperate {
 
     public int queryXueWeiPartManage(String areaName)
     {
-        int count = LitePal.where("part = ?",areaName).count(XueWeiPart.class);
-        return count;
+        return LitePal.where("part = ?",areaName).count(XueWeiPart.class);
     }
 }

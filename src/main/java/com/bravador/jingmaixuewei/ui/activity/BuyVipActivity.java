@@ -134,7 +134,7 @@ public class BuyVipActivity extends BaseActivity<ActivityBuyVipBinding> implemen
         PayInterface.getVipList();
     }
 
-    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginEvent(AutoLoginEvent event) {
         closeProgress();
         if (event != null && event.isSuccess()) {

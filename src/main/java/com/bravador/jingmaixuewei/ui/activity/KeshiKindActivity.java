@@ -100,9 +100,8 @@ public class KeshiKindActivity extends BaseActivity<ActivityKeshiKindBinding> {
         Observable.create((ObservableOnSubscribe<List<KeShiKind>>) emitter -> {
             List<KeShiKind> keShiKinds = BingZhengDBOperate.getInstance().loadkeShiKingByKeShiId(mKeShi.getId());
             if (keShiKinds == null || keShiKinds.isEmpty()) {
-                List<KeShi> keShiList = null;
                 String keshiJson = FileUtils.readStringFromAssets(this, "keshi.txt");
-                keShiList = (List<KeShi>) GsonUtil.fromJson(keshiJson, new TypeToken<List<KeShi>>() {
+                List<KeShi> keShiList = GsonUtil.fromJson(keshiJson, new TypeToken<List<KeShi>>() {
                 }.getType());
                 List<KeShi> db_keshiList1 = BingZhengDBOperate.getInstance().loadkeShiManages();
                 // Name matching is used when no departments are stored, the asset failed to parse,

@@ -149,7 +149,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new io.reactivex.Observer<List<XueWeiDetail>>() {
+                .subscribe(new Observer<List<XueWeiDetail>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getCompositeDisposable().add(d);

@@ -68,13 +68,11 @@ public class JiBingDetailExpandAdapter extends BaseExpandableListAdapter {
             convertView = context.getLayoutInflater().inflate(
                     R.layout.group_layout, null);
             ViewHolder holder = new ViewHolder();
-            holder.tv = (TextView) convertView.findViewById(R.id.tvName);
+            holder.tv = convertView.findViewById(R.id.tvName);
             convertView.setTag(holder);
         }
         ViewHolder holder = (ViewHolder) convertView.getTag();
-        String headTxt = list.get(groupPosition).getTitle();
-
-        holder.tv.setText(headTxt);
+        holder.tv.setText(list.get(groupPosition).getTitle());
         return convertView;
     }
 
@@ -85,12 +83,11 @@ public class JiBingDetailExpandAdapter extends BaseExpandableListAdapter {
             convertView = context.getLayoutInflater().inflate(
                     R.layout.child_layout, null);
             ViewHolder holder = new ViewHolder();
-            holder.tv = (TextView) convertView.findViewById(R.id.tvContent);
+            holder.tv = convertView.findViewById(R.id.tvContent);
             convertView.setTag(holder);
         }
         ViewHolder holder = (ViewHolder) convertView.getTag();
-        String Txt = (String) getChild(groupPosition, childPosition);
-        holder.tv.setText(Txt);
+        holder.tv.setText((String) getChild(groupPosition, childPosition));
         return convertView;
 
     }

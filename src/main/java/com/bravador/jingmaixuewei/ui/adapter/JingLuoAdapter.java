@@ -67,8 +67,7 @@ public class JingLuoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         String desc = productWrapper.getHourDes();
         // Long descriptions are cut to 52 characters plus an ellipsis
         if (desc != null && desc.length() > 55) {
-            String showtxt = desc.substring(0, 52) + "...";
-            viewHolder.tvHourDes.setText(showtxt);
+            viewHolder.tvHourDes.setText(desc.substring(0, 52) + "...");
         } else {
             viewHolder.tvHourDes.setText(desc);
         }

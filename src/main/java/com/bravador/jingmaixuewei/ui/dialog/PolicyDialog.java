@@ -41,9 +41,7 @@ public class PolicyDialog extends Dialog implements View.OnClickListener {
         if (lp != null) {
             DisplayMetrics dm = new DisplayMetrics();
             ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(dm);
-            int width = dm.widthPixels; // 宽度
-            int height = dm.heightPixels; // 高度
-            lp.width = (int) (width * 0.9);
+            lp.width = (int) (dm.widthPixels * 0.9); // 宽度
             window.setAttributes(lp);
         }
         findViewById(R.id.tvPrivacy).setOnClickListener(this);
