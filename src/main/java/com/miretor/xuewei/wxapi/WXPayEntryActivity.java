@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -53,15 +54,14 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         Log.d(TAG, "onPayFinish, errCode = " + resp.errCode + resp.errStr + resp.openId + "transaction=" + resp.transaction);
-        // 5: WeChat pay response
-        if (resp.getType() == 5) {
-            // errCode 0 is success. The extData carried by the PayResp is forwarded as the order
+        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
+            // ERR_OK is success. The extData carried by the PayResp is forwarded as the order
             // number, and the cast relies on the type check above.
-            if (resp.errCode == 0) {
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 EventBus.getDefault().post(new PayEvent().setSucceed(true)
                         .setOrderNo(((PayResp) resp).extData));
-            } else if (resp.errCode == -2) {
-                // -2 is reported as a cancel. Every other nonzero code becomes a generic failure
+            } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
+                // ERR_USER_CANCEL is reported as a cancel. Every other nonzero code becomes a generic failure
                 // message.
                 EventBus.getDefault().post(new PayEvent().setSucceed(false)
                         .setMsg("已取消"));

@@ -185,7 +185,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
      */
     private void jumpDelay() {
         mSettings = getSharedPreferences(
-                "userinfo", 0);
+                "userinfo", MODE_PRIVATE);
         ADControl.ISGiveHaoping = mSettings.getBoolean("ISGiveHaoping", false);
         if (handler != null && !handler.hasMessages(1)) {
             handler.sendEmptyMessageDelayed(1, 1000);

@@ -100,7 +100,7 @@ public class LoginDialog extends BaseDialog implements View.OnClickListener {
                 dismiss();
                 break;
             case R.id.tvAgreement:
-                PolicyActivity.startIntent(context, 1);
+                PolicyActivity.startIntent(context, PolicyActivity.USER_AGREEMENT);
                 break;
             case R.id.tvGoRegister:
                 new RegisterUserDialog(context)
@@ -114,7 +114,7 @@ public class LoginDialog extends BaseDialog implements View.OnClickListener {
                 break;
 
             case R.id.tvPrivacy:
-                PolicyActivity.startIntent(context, 2);
+                PolicyActivity.startIntent(context, PolicyActivity.PROTOCOL);
                 break;
         }
 

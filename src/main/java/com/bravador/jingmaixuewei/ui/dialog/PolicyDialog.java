@@ -68,11 +68,11 @@ public class PolicyDialog extends Dialog implements View.OnClickListener {
                 break;
 
             case R.id.tvUserAgreement:
-                PolicyActivity.startIntent(context, 1);
+                PolicyActivity.startIntent(context, PolicyActivity.USER_AGREEMENT);
                 break;
 
             case R.id.tvPrivacy:
-                PolicyActivity.startIntent(context, 2);
+                PolicyActivity.startIntent(context, PolicyActivity.PROTOCOL);
                 break;
         }
 

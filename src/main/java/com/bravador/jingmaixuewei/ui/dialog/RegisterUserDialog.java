@@ -211,13 +211,13 @@ public class RegisterUserDialog extends BaseDialog implements View.OnClickListen
                 dismiss();
                 break;
             case R.id.tvAgreement:
-                PolicyActivity.startIntent(context, 1);
+                PolicyActivity.startIntent(context, PolicyActivity.USER_AGREEMENT);
                 break;
             case R.id.tvLogin:
                 onLogin(etPhone.getText().toString().trim(), etName.getText().toString().trim(), etName2.getText().toString().trim());
                 break;
             case R.id.tvPrivacy:
-                PolicyActivity.startIntent(context, 2);
+                PolicyActivity.startIntent(context, PolicyActivity.PROTOCOL);
                 break;
         }
 
