@@ -43,10 +43,10 @@ public class DatabaseTest {
         List<KeShi> keShis = db.loadkeShiManages();
         assertEquals("内科,外科,男科,妇科,儿科,五官科,皮肤性病科", names(keShis, KeShi::getName));
         assertNull(keShis.get(0).getKeShiKindList());
-        List<KeShiKind> kinds = db.loadkeShiKingByKeShiId(keShis.get(0).getId());
+        List<KeShiKind> kinds = db.loadkeShiKindByKeShiId(keShis.get(0).getId());
         assertEquals("呼吸内科,消化内科", names(kinds, KeShiKind::getKeShiKindName));
         assertTrue(kinds.get(1).isVip());
-        List<JiBing> bings = db.loadJiBingListByKingId(kinds.get(1).getId());
+        List<JiBing> bings = db.loadJiBingListByKindId(kinds.get(1).getId());
         assertEquals("胃痛,便秘", names(bings, JiBing::getJiBingName));
         assertTrue(bings.get(1).isVip());
         List<JiBingDetail> details = db.loadJiBingDetailList(bings.get(1).getId());
@@ -55,7 +55,7 @@ public class DatabaseTest {
         assertEquals("肩周炎,慢性前列腺炎,过敏性鼻炎,慢性咽炎", names(db.searchJiBing("炎"), JiBing::getJiBingName));
         db.updatekeShiManage(keShis.get(1).setName("骨外科"));
         assertEquals("骨外科", db.loadkeShiManages().get(1).getName());
-        assertEquals("骨伤科", names(db.loadkeShiKingByKeShiId(keShis.get(1).getId()), KeShiKind::getKeShiKindName));
+        assertEquals("骨伤科", names(db.loadkeShiKindByKeShiId(keShis.get(1).getId()), KeShiKind::getKeShiKindName));
         db.updatekeShiManage(keShis.get(2), "男性科");
         assertEquals("内科,骨外科,男性科,妇科,儿科,五官科,皮肤性病科", names(db.loadkeShiManages(), KeShi::getName));
         assertEquals(1, db.querykeShiManage("男性科"));

@@ -39,7 +39,7 @@ public class BingZhengDBOperate {
         return LitePal.saveAll(list);
     }
 
-    public boolean savekeShiKingList(List<KeShiKind> list)
+    public boolean savekeShiKindList(List<KeShiKind> list)
     {
         return LitePal.saveAll(list);
     }
@@ -76,7 +76,7 @@ public class BingZhengDBOperate {
         return LitePal.findAll(KeShi.class);
     }
 
-    public List<KeShiKind> loadkeShiKingByKeShiId(int keShiId)
+    public List<KeShiKind> loadkeShiKindByKeShiId(int keShiId)
     {
         // The eager find fills the kind list. The id must match a stored row, or there is nothing
         // to read from.
@@ -84,9 +84,9 @@ public class BingZhengDBOperate {
         return keShi.getKeShiKindList();
     }
 
-    public List<JiBing> loadJiBingListByKingId(int keShiKingId)
+    public List<JiBing> loadJiBingListByKindId(int keShiKindId)
     {
-        KeShiKind keShiKind = LitePal.find(KeShiKind.class,keShiKingId,true);
+        KeShiKind keShiKind = LitePal.find(KeShiKind.class,keShiKindId,true);
         return keShiKind.getJiBingList();
     }
     public List<JiBingDetail> loadJiBingDetailList(int jiBingId)
@@ -109,8 +109,8 @@ public class BingZhengDBOperate {
         return LitePal.where("jiBingName like ?"  , "%" + keyWord + "%").find(JiBing.class);
     }
 
-    public int querykeShiManage(String cityName)
+    public int querykeShiManage(String keShiName)
     {
-        return LitePal.where("name = ?",cityName).count(KeShi.class);
+        return LitePal.where("name = ?",keShiName).count(KeShi.class);
     }
 }

@@ -79,8 +79,8 @@ public class XueWeiDBOperate {
         return LitePal.where("xueWeiName like ?"  , "%" + keyWord + "%").find(XueWeiDetail.class);
     }
 
-    public int queryXueWeiPartManage(String areaName)
+    public int queryXueWeiPartManage(String partName)
     {
-        return LitePal.where("part = ?",areaName).count(XueWeiPart.class);
+        return LitePal.where("part = ?",partName).count(XueWeiPart.class);
     }
 }

@@ -185,7 +185,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
         BingZhengDBOperate.getInstance().savekeShiManage(list);
         for (int i = 0; i < list.size(); i++) {
             List<KeShiKind> kindList = list.get(i).getKeShiKindList();
-            BingZhengDBOperate.getInstance().savekeShiKingList(kindList);
+            BingZhengDBOperate.getInstance().savekeShiKindList(kindList);
             for (KeShiKind keShiKind:kindList) {
                 List<JiBing> jiBingList = keShiKind.getJiBingList();
                 BingZhengDBOperate.getInstance().saveJiBingList(jiBingList);

@@ -92,17 +92,17 @@ public class JiBingKindActivity extends BaseActivity<ActivityJibingKindBinding> 
     private void loadData() {
         showProgress();
         Observable.create((ObservableOnSubscribe<List<JiBing>>) emitter -> {
-            List<JiBing> jiBings = BingZhengDBOperate.getInstance().loadJiBingListByKingId(mKeShiKind.getId());
+            List<JiBing> jiBings = BingZhengDBOperate.getInstance().loadJiBingListByKindId(mKeShiKind.getId());
             if (jiBings == null || jiBings.isEmpty()) {
                 // No JiBing rows for this kind yet. If this department has no stored kinds, kinds
                 // are matched by name. Otherwise asset kinds are paired with stored kinds by
                 // position.
-                List<KeShiKind> db_kingList = BingZhengDBOperate.getInstance().loadkeShiKingByKeShiId(mKeShiKind.getKeShi().getId());
+                List<KeShiKind> dbKindList = BingZhengDBOperate.getInstance().loadkeShiKindByKeShiId(mKeShiKind.getKeShi().getId());
                 List<KeShi> keShiList = GsonUtil.fromJson(FileUtils.readStringFromAssets(this, "keshi.txt"), new TypeToken<List<KeShi>>() {
                 }.getType());
                 // The break leaves only the inner loop, so every department is still scanned and
                 // the last name match wins.
-                if (db_kingList == null || db_kingList.isEmpty()) {
+                if (dbKindList == null || dbKindList.isEmpty()) {
                     for (KeShi keShi : keShiList) {
                         List<KeShiKind> keShiKindList = keShi.getKeShiKindList();
                         for (KeShiKind keShiKind : keShiKindList) {
@@ -122,14 +122,14 @@ public class JiBingKindActivity extends BaseActivity<ActivityJibingKindBinding> 
                         // Only this kind's asset department, if it has as many kinds as are stored,
                         // gets ids copied by index. This relies on asset order matching database
                         // order. Each disease links to the stored kind, which holds no list.
-                        if (keShiKindList != null && keShiKindList.size() == db_kingList.size()
+                        if (keShiKindList != null && keShiKindList.size() == dbKindList.size()
                                 && keShi.getName().equals(mKeShiKind.getKeShi().getName())) {
                             for (int i = 0; i < keShiKindList.size(); i++) {
                                 KeShiKind keShiKind = keShiKindList.get(i);
-                                keShiKind.setId(db_kingList.get(i).getId());
+                                keShiKind.setId(dbKindList.get(i).getId());
                                 List<JiBing> jiBingList = keShiKind.getJiBingList();
                                 for (JiBing jiBing : jiBingList) {
-                                    jiBing.setKeShiKind(db_kingList.get(i));
+                                    jiBing.setKeShiKind(dbKindList.get(i));
                                 }
 
                                 // Compares against the id just copied from the database row at the

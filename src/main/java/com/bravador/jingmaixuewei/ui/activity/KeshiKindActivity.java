@@ -98,16 +98,16 @@ public class KeshiKindActivity extends BaseActivity<ActivityKeshiKindBinding> {
     private void loadData() {
         showProgress();
         Observable.create((ObservableOnSubscribe<List<KeShiKind>>) emitter -> {
-            List<KeShiKind> keShiKinds = BingZhengDBOperate.getInstance().loadkeShiKingByKeShiId(mKeShi.getId());
+            List<KeShiKind> keShiKinds = BingZhengDBOperate.getInstance().loadkeShiKindByKeShiId(mKeShi.getId());
             if (keShiKinds == null || keShiKinds.isEmpty()) {
                 String keshiJson = FileUtils.readStringFromAssets(this, "keshi.txt");
                 List<KeShi> keShiList = GsonUtil.fromJson(keshiJson, new TypeToken<List<KeShi>>() {
                 }.getType());
-                List<KeShi> db_keshiList1 = BingZhengDBOperate.getInstance().loadkeShiManages();
+                List<KeShi> dbKeShiList = BingZhengDBOperate.getInstance().loadkeShiManages();
                 // Name matching is used when no departments are stored, the asset failed to parse,
                 // or the counts differ. Only the matching department's kinds are saved, linked to
                 // mKeShi.
-                if (db_keshiList1 == null || db_keshiList1.isEmpty() || keShiList == null || (db_keshiList1.size() != keShiList.size())) {
+                if (dbKeShiList == null || dbKeShiList.isEmpty() || keShiList == null || (dbKeShiList.size() != keShiList.size())) {
                     if (keShiList != null) {
                         for (KeShi keShi : keShiList) {
                             if (keShi.getName().equals(mKeShi.getName())) {
@@ -115,7 +115,7 @@ public class KeshiKindActivity extends BaseActivity<ActivityKeshiKindBinding> {
                                 for (KeShiKind keShiKind : keShiKinds) {
                                     keShiKind.setKeShi(mKeShi);
                                 }
-                                BingZhengDBOperate.getInstance().savekeShiKingList(keShiKinds);
+                                BingZhengDBOperate.getInstance().savekeShiKindList(keShiKinds);
                                 break;
                             }
                         }
@@ -126,7 +126,7 @@ public class KeshiKindActivity extends BaseActivity<ActivityKeshiKindBinding> {
                     // and the current one's are picked by that id.
                     for (int i = 0; i < keShiList.size(); i++) {
                         KeShi keShi = keShiList.get(i);
-                        keShi.setId(db_keshiList1.get(i).getId());
+                        keShi.setId(dbKeShiList.get(i).getId());
                         List<KeShiKind> keShiKindList = keShi.getKeShiKindList();
                         for (KeShiKind keShiKind : keShiKindList) {
                             keShiKind.setKeShi(keShi);
@@ -134,7 +134,7 @@ public class KeshiKindActivity extends BaseActivity<ActivityKeshiKindBinding> {
                         if (keShi.getId() == mKeShi.getId()) {
                             keShiKinds = keShiKindList;
                         }
-                        BingZhengDBOperate.getInstance().savekeShiKingList(keShiKindList);
+                        BingZhengDBOperate.getInstance().savekeShiKindList(keShiKindList);
                     }
 
                 }
