@@ -16,7 +16,7 @@ import com.yingyongduoduo.ad.net.util.PublicUtil;
  */
 public class PolicyActivity extends BaseActivity<ActivityPolicyBinding> {
     public static final int USER_AGREEMENT = 1;
-    public static final int PROTOCOL = 2;
+    public static final int PRIVACY_POLICY = 2;
     private int type = USER_AGREEMENT;
 
     public static void startIntent(Context context, int type) {
@@ -49,7 +49,7 @@ public class PolicyActivity extends BaseActivity<ActivityPolicyBinding> {
         if (type == USER_AGREEMENT) {
             setCenterTitle("用户协议");
             myWebView.loadUrl("file:///android_asset/user_agreement.html");
-        } else if (type == PROTOCOL) {
+        } else if (type == PRIVACY_POLICY) {
             setCenterTitle("隐私政策");
             myWebView.loadUrl(String.format("http://privacy.example/policy.html?n=%s&gs=%s&qq=%s",
                     PublicUtil.getAppName(this),

@@ -116,7 +116,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
         if(mSearchType == 1){
             searchXueWeiData();
         }else{
-            searchBiZhengData();
+            searchBingZhengData();
         }
     }
 
@@ -180,7 +180,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
     /**
      * 搜索病症
      */
-    private void searchBiZhengData(){
+    private void searchBingZhengData(){
         String name = viewBinding.etName.getText().toString().trim();
         if(TextUtils.isEmpty(name)){
             return;

@@ -146,8 +146,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
                 }
             }).start();
         }
-        boolean isFirst = SharePreferenceUtils.get("isReadPrivacy", false);
-        if (!isFirst) {
+        boolean isReadPrivacy = SharePreferenceUtils.get("isReadPrivacy", false);
+        if (!isReadPrivacy) {
             showPrivacyDialog();
         } else {
             initAll();

@@ -104,7 +104,7 @@ public class XueWeiActivity extends BaseActivity<ActivityXueWeiBinding> {
             }
 
             @Override
-            public void onItem2(int mireTorPosition, int position) {
+            public void onItem2(int groupPosition, int position) {
 
             }
         });

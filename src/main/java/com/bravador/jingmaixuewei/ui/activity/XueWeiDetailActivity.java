@@ -43,10 +43,10 @@ public class XueWeiDetailActivity extends BaseActivity<ActivityXueWeiDetailBindi
 
     private String xueweiPartName;
 
-    public static void startIntent(Context context, String xueweiPartNameName, XueWeiDetail xueWeiDetail) {
+    public static void startIntent(Context context, String xueweiPartName, XueWeiDetail xueWeiDetail) {
         Intent intent = new Intent(context, XueWeiDetailActivity.class);
         intent.putExtra("xueWeiDetail", (Serializable) xueWeiDetail);
-        intent.putExtra("xueweiPartName", xueweiPartNameName);
+        intent.putExtra("xueweiPartName", xueweiPartName);
         context.startActivity(intent);
     }
 
@@ -92,12 +92,12 @@ public class XueWeiDetailActivity extends BaseActivity<ActivityXueWeiDetailBindi
                                     if (xueWeiDetail.getXueWeiName().equals(mXueWeiDetail.getXueWeiName())) {
                                         List<XueWeiOrder> xueWeiOrderList = xueWeiDetail.getXueWeiOrderList();
                                         if (xueWeiOrderList != null) {
-                                            for (XueWeiOrder xueWeiOrder1 : xueWeiOrderList) {
-                                                if (xueWeiOrder1.getXueWeiDetail() != null) {
-                                                    Log.e("XueWeiDetailActivity", "原来ID = " + xueWeiOrder1.getXueWeiDetail().getId());
+                                            for (XueWeiOrder order : xueWeiOrderList) {
+                                                if (order.getXueWeiDetail() != null) {
+                                                    Log.e("XueWeiDetailActivity", "原来ID = " + order.getXueWeiDetail().getId());
                                                 }
-                                                xueWeiOrder1.setXueWeiDetail(mXueWeiDetail);
-                                                Log.e("XueWeiDetailActivity", "xueWeiOrder XueWeiDetail ID = " + xueWeiOrder1.getXueWeiDetail().getId());
+                                                order.setXueWeiDetail(mXueWeiDetail);
+                                                Log.e("XueWeiDetailActivity", "xueWeiOrder XueWeiDetail ID = " + order.getXueWeiDetail().getId());
                                             }
                                             xueWeiOrder = xueWeiOrderList;
                                             //存所有关联的内容进入数据库

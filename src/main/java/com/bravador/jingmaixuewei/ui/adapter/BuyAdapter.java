@@ -21,7 +21,7 @@ import java.util.List;
 public class BuyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<ProductVO> datas;
     private Context context;
-    private int itemWight;
+    private int itemWidth;
 
     private OnProductItemListener onProductItemListener;
     private ProductVO checkedProduct;
@@ -35,7 +35,7 @@ public class BuyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public BuyAdapter(Context context) {
         this.context = context;
-        itemWight = ScreenUtils.getScreenWidth(context) / 3 - DensityUtil.dp2px(20);
+        itemWidth = ScreenUtils.getScreenWidth(context) / 3 - DensityUtil.dp2px(20);
     }
 
     public ProductVO getCheckedProduct() {

@@ -119,13 +119,13 @@ public class XueWeiExpandAdapter extends BaseExpandableListAdapter {
             convertView.setTag(viewHolder);
         }
         ViewHolder viewHolder = (ViewHolder) convertView.getTag();
-        List<XueWeiDetail> list1 = (List<XueWeiDetail>) getChild(groupPosition, childPosition);
+        List<XueWeiDetail> detailList = (List<XueWeiDetail>) getChild(groupPosition, childPosition);
         final GridLayoutManager layoutManager
                 = new GridLayoutManager(context, 3);
         XueWeiChildAdapter adapter = new XueWeiChildAdapter(context);
         viewHolder.recyclerView.setAdapter(adapter);
         viewHolder.recyclerView.setLayoutManager(layoutManager);
-        adapter.setDatas(list1);
+        adapter.setDatas(detailList);
         adapter.setOnProductItemListener(new XueWeiChildAdapter.OnProductItemListener() {
             @Override
             public void onItem(XueWeiDetail xueWeiDetail) {

@@ -114,7 +114,7 @@ public class LoginDialog extends BaseDialog implements View.OnClickListener {
                 break;
 
             case R.id.tvPrivacy:
-                PolicyActivity.startIntent(context, PolicyActivity.PROTOCOL);
+                PolicyActivity.startIntent(context, PolicyActivity.PRIVACY_POLICY);
                 break;
         }
 

@@ -64,7 +64,7 @@ public class LogoutDialog extends BaseDialog implements View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void layoutEvent(DeleteUserEvent event) {
+    public void deleteUserEvent(DeleteUserEvent event) {
 
         hideProgress();
 
@@ -92,15 +92,15 @@ public class LogoutDialog extends BaseDialog implements View.OnClickListener {
                 dismiss();
                 break;
             case R.id.tvLogin:
-                onLayout(etName.getText().toString().trim());
+                onLogout(etName.getText().toString().trim());
                 break;
         }
 
     }
 
-    private void onLayout(String account) {
+    private void onLogout(String password) {
 
-        if (TextUtils.isEmpty(account)) {
+        if (TextUtils.isEmpty(password)) {
             etName.setError("");
             Toast.makeText(context, "密码不能为空",
                     Toast.LENGTH_SHORT).show();
@@ -110,7 +110,7 @@ public class LogoutDialog extends BaseDialog implements View.OnClickListener {
 
         showProgress();
 
-        LoginInterface.logoutAccount(account);
+        LoginInterface.logoutAccount(password);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class PolicyDialog extends Dialog implements View.OnClickListener {
                 break;
 
             case R.id.tvPrivacy:
-                PolicyActivity.startIntent(context, PolicyActivity.PROTOCOL);
+                PolicyActivity.startIntent(context, PolicyActivity.PRIVACY_POLICY);
                 break;
         }
 

@@ -140,7 +140,7 @@ public class RegisterUserDialog extends BaseDialog implements View.OnClickListen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void loginEvent(RegisterEvent event) {
+    public void registerEvent(RegisterEvent event) {
 
         hideProgress();
 
@@ -214,16 +214,16 @@ public class RegisterUserDialog extends BaseDialog implements View.OnClickListen
                 PolicyActivity.startIntent(context, PolicyActivity.USER_AGREEMENT);
                 break;
             case R.id.tvLogin:
-                onLogin(etPhone.getText().toString().trim(), etName.getText().toString().trim(), etName2.getText().toString().trim());
+                onRegister(etPhone.getText().toString().trim(), etName.getText().toString().trim(), etName2.getText().toString().trim());
                 break;
             case R.id.tvPrivacy:
-                PolicyActivity.startIntent(context, PolicyActivity.PROTOCOL);
+                PolicyActivity.startIntent(context, PolicyActivity.PRIVACY_POLICY);
                 break;
         }
 
     }
 
-    private void onLogin(String account, String password, String password2) {
+    private void onRegister(String account, String password, String password2) {
 
         if (TextUtils.isEmpty(account)) {
             Toast.makeText(context, "用户名不能为空",

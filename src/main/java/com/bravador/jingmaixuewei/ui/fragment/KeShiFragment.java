@@ -42,15 +42,15 @@ public class KeShiFragment extends BaseFragment<FragmentBingzhengBinding> implem
     private void loadData() {
         showProgress();
         Observable.create((ObservableEmitter<List<KeShi>> emitter) -> {
-            List<KeShi> pathList = BingZhengDBOperate.getInstance().loadkeShiManages();
-            if (null == pathList || pathList.isEmpty()) {
+            List<KeShi> keShiList = BingZhengDBOperate.getInstance().loadkeShiManages();
+            if (null == keShiList || keShiList.isEmpty()) {
                 List<KeShi> keShes = GsonUtil.fromJson(FileUtils.readStringFromAssets(context, "keshi.txt")
                         , new TypeToken<List<KeShi>>() {
                         }.getType());
                 BingZhengDBOperate.getInstance().savekeShiManage(keShes);
-                pathList = BingZhengDBOperate.getInstance().loadkeShiManages();
+                keShiList = BingZhengDBOperate.getInstance().loadkeShiManages();
             }
-            emitter.onNext(pathList);
+            emitter.onNext(keShiList);
             emitter.onComplete();
         }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<KeShi>>() {
             @Override

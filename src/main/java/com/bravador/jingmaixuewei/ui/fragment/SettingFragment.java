@@ -37,7 +37,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding> {
         viewBinding.llOpinion.setOnClickListener(v -> startActivity(new Intent(context, OpinionActivity.class)));
         viewBinding.llAbout.setOnClickListener(v -> startActivity(new Intent(context, AboutActivity.class)));
         viewBinding.llAgreement.setOnClickListener(v -> PolicyActivity.startIntent(context, PolicyActivity.USER_AGREEMENT));
-        viewBinding.llPrivacy.setOnClickListener(v -> PolicyActivity.startIntent(context, PolicyActivity.PROTOCOL));
+        viewBinding.llPrivacy.setOnClickListener(v -> PolicyActivity.startIntent(context, PolicyActivity.PRIVACY_POLICY));
         viewBinding.llDelete.setOnClickListener(v -> new LogoutDialog(context).setLoginListener(this::refreshView).show());
     }
 
