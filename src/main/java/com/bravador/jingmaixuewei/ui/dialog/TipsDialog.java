@@ -92,8 +92,6 @@ public class TipsDialog extends BaseDialog implements View.OnClickListener {
         setCanceledOnTouchOutside(false);
         if (window != null) {
             window.setGravity(Gravity.CENTER);
-            window.getAttributes();
-
         }
         tips = findViewById(R.id.tips);
         tvConfirm = findViewById(R.id.bt_ok);
